@@ -119,89 +119,89 @@ public class ClockImageIds {
 	
 	//Word Jam - Start
 	Integer[] hourWordIds = new Integer [] {
-		  R.string.word_clock_quest00,
-		  R.string.word_clock_quest01,
-		  R.string.word_clock_quest02,
-		  R.string.word_clock_quest03,
-		  R.string.word_clock_quest04,
-		  R.string.word_clock_quest05,
-		  R.string.word_clock_quest06,
-		  R.string.word_clock_quest07,
-		  R.string.word_clock_quest08,
-		  R.string.word_clock_quest09,
-		  R.string.word_clock_quest10,
-		  R.string.word_clock_quest11,
-		  R.string.word_clock_quest12
+		  R.raw.word_clock_quest00,
+		  R.raw.word_clock_quest01,
+		  R.raw.word_clock_quest02,
+		  R.raw.word_clock_quest03,
+		  R.raw.word_clock_quest04,
+		  R.raw.word_clock_quest05,
+		  R.raw.word_clock_quest06,
+		  R.raw.word_clock_quest07,
+		  R.raw.word_clock_quest08,
+		  R.raw.word_clock_quest09,
+		  R.raw.word_clock_quest10,
+		  R.raw.word_clock_quest11,
+		  R.raw.word_clock_quest12
   };
 	
 	/**
 	 * Same ids in the same order as hourWordIds, so both tables index the same way.
 	 */
 	Integer[] minuteWordIds = new Integer [] {	
-			R.string.word_clock_quest00,
-			R.string.word_clock_quest01,
-			R.string.word_clock_quest02,
-			R.string.word_clock_quest03,
-			R.string.word_clock_quest04,
-			R.string.word_clock_quest05,
-			R.string.word_clock_quest06,
-			R.string.word_clock_quest07,
-			R.string.word_clock_quest08,
-			R.string.word_clock_quest09,
-			R.string.word_clock_quest10,
-			R.string.word_clock_quest11,
-			R.string.word_clock_quest12
+			R.raw.word_clock_quest00,
+			R.raw.word_clock_quest01,
+			R.raw.word_clock_quest02,
+			R.raw.word_clock_quest03,
+			R.raw.word_clock_quest04,
+			R.raw.word_clock_quest05,
+			R.raw.word_clock_quest06,
+			R.raw.word_clock_quest07,
+			R.raw.word_clock_quest08,
+			R.raw.word_clock_quest09,
+			R.raw.word_clock_quest10,
+			R.raw.word_clock_quest11,
+			R.raw.word_clock_quest12
 	};
 	//Word Jam - End
 
 	Integer[] secondWordIds = new Integer [] {	
-			R.string.word_second_0v2,
-			R.string.word_second_5v2,
-			R.string.word_second_10v2,
-			R.string.word_second_15v2,
-			R.string.word_second_20v2,
-			R.string.word_second_25v2,
-			R.string.word_second_30v2,
-			R.string.word_second_35v2,
-			R.string.word_second_40v2,
-			R.string.word_second_45v2,
-			R.string.word_second_50v2,
-			R.string.word_clock_quest12
+			R.raw.word_second_0v2,
+			R.raw.word_second_5v2,
+			R.raw.word_second_10v2,
+			R.raw.word_second_15v2,
+			R.raw.word_second_20v2,
+			R.raw.word_second_25v2,
+			R.raw.word_second_30v2,
+			R.raw.word_second_35v2,
+			R.raw.word_second_40v2,
+			R.raw.word_second_45v2,
+			R.raw.word_second_50v2,
+			R.raw.word_clock_quest12
 	};
 	
 	/**
 	 * Same contents as secondWordIds, but a separate array, so editing one leaves the other
 	 * unchanged.
 	 */
-	Integer[] secondWordIdsB = new Integer [] {	
-			R.string.word_second_0v2,
-			R.string.word_second_5v2,
-			R.string.word_second_10v2,
-			R.string.word_second_15v2,
-			R.string.word_second_20v2,
-			R.string.word_second_25v2,
-			R.string.word_second_30v2,
-			R.string.word_second_35v2,
-			R.string.word_second_40v2,
-			R.string.word_second_45v2,
-			R.string.word_second_50v2,
-			R.string.word_clock_quest12
+	Integer[] minuteWordIdsAlt = new Integer [] {	
+			R.raw.word_second_0v2,
+			R.raw.word_second_5v2,
+			R.raw.word_second_10v2,
+			R.raw.word_second_15v2,
+			R.raw.word_second_20v2,
+			R.raw.word_second_25v2,
+			R.raw.word_second_30v2,
+			R.raw.word_second_35v2,
+			R.raw.word_second_40v2,
+			R.raw.word_second_45v2,
+			R.raw.word_second_50v2,
+			R.raw.word_clock_quest12
 	};
     
 	//Quiz Word Jam - Start
 	Integer[] quizWordIds = new Integer [] {
-		  R.string.word_quiz_test00,
-		  R.string.word_quiz_test01,
-		  R.string.word_quiz_test02,
-		  R.string.word_quiz_test03,
-		  R.string.word_quiz_test04,
-		  R.string.word_quiz_test05,
-		  R.string.word_quiz_test06,
-		  R.string.word_quiz_test07,
-		  R.string.word_quiz_test08,
-		  R.string.word_quiz_test09,
-		  R.string.word_quiz_test10,
-		  R.string.word_clock_quest12
+		  R.raw.word_quiz_test00,
+		  R.raw.word_quiz_test01,
+		  R.raw.word_quiz_test02,
+		  R.raw.word_quiz_test03,
+		  R.raw.word_quiz_test04,
+		  R.raw.word_quiz_test05,
+		  R.raw.word_quiz_test06,
+		  R.raw.word_quiz_test07,
+		  R.raw.word_quiz_test08,
+		  R.raw.word_quiz_test09,
+		  R.raw.word_quiz_test10,
+		  R.raw.word_clock_quest12
    };
 	
 	/**
@@ -209,18 +209,18 @@ public class ClockImageIds {
 	 * unchanged.
 	 */
 	Integer[] quizWordIdsB = new Integer [] {
-			R.string.word_quiz_test00,
-			  R.string.word_quiz_test01,
-			  R.string.word_quiz_test02,
-			  R.string.word_quiz_test03,
-			  R.string.word_quiz_test04,
-			  R.string.word_quiz_test05,
-			  R.string.word_quiz_test06,
-			  R.string.word_quiz_test07,
-			  R.string.word_quiz_test08,
-			  R.string.word_quiz_test09,
-			  R.string.word_quiz_test10,
-			  R.string.word_clock_quest12
+			R.raw.word_quiz_test00,
+			  R.raw.word_quiz_test01,
+			  R.raw.word_quiz_test02,
+			  R.raw.word_quiz_test03,
+			  R.raw.word_quiz_test04,
+			  R.raw.word_quiz_test05,
+			  R.raw.word_quiz_test06,
+			  R.raw.word_quiz_test07,
+			  R.raw.word_quiz_test08,
+			  R.raw.word_quiz_test09,
+			  R.raw.word_quiz_test10,
+			  R.raw.word_clock_quest12
 	   };
 	//Quiz Word Jam - End
 	

@@ -1,0 +1,32 @@
+// Stand-in for the ad service, which is not rebuilt here: a load makes an ad ready at once, with
+// no network and no ad content; showing it shows nothing and uses it up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private String adUnitId;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+	}
+
+	/** Whether an ad has loaded and not yet been shown. */
+	public boolean b() {
+		return loaded;
+	}
+
+	/** Shows the loaded ad. */
+	public void i() {
+		loaded = false;
+	}
+}
