@@ -63,14 +63,17 @@ public class BelajarJamActivity extends Activity implements View.OnClickListener
 			// The hour hand and the sound button play the same hour clip. The minute hand plays
 			// from minuteWordIds instead.
 			case R.id.hourHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.hourWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.minuteHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.minuteWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.hourSoundButton:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.hourWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
@@ -168,6 +171,7 @@ public class BelajarJamActivity extends Activity implements View.OnClickListener
 			hourHandView.setImageResource(clockImages.hourHandIds[currentIndex]);
 			minuteHandView.setImageResource(clockImages.minuteHandIds[currentIndex]);
 		
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.hourWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -185,6 +189,7 @@ public class BelajarJamActivity extends Activity implements View.OnClickListener
 			hourHandView.setImageResource(clockImages.hourHandIds[currentIndex]);
 			minuteHandView.setImageResource(clockImages.minuteHandIds[currentIndex]);
 
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.hourWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -269,4 +274,10 @@ public class BelajarJamActivity extends Activity implements View.OnClickListener
 		return false;
 	}
 	
+	/** Releases the last clip's player, which every tap and step replaces. */
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 }

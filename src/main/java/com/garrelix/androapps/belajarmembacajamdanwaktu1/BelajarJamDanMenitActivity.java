@@ -63,14 +63,17 @@ public class BelajarJamDanMenitActivity extends Activity implements View.OnClick
 			// The hour hand and the sound button both play quizWordIds. The minute hand plays
 			// quizWordIdsB at the same position.
 			case R.id.hourHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.quizWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.minuteHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.quizWordIdsB[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.hourSoundButton:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.quizWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
@@ -159,6 +162,7 @@ public class BelajarJamDanMenitActivity extends Activity implements View.OnClick
 			hourHandView.setImageResource(clockImages.secondHandIds[currentIndex]);
 			minuteHandView.setImageResource(clockImages.secondHandIdsAlt[currentIndex]);
 		
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.quizWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -177,6 +181,7 @@ public class BelajarJamDanMenitActivity extends Activity implements View.OnClick
 			hourHandView.setImageResource(clockImages.secondHandIds[currentIndex]);
 			minuteHandView.setImageResource(clockImages.secondHandIdsAlt[currentIndex]);
 
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.quizWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -262,4 +267,10 @@ public class BelajarJamDanMenitActivity extends Activity implements View.OnClick
 	}
 
 	
+	/** Releases the last clip's player, which every tap and step replaces. */
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -63,14 +63,17 @@ public class BelajarMenitActivity extends Activity implements View.OnClickListen
 			// The hour hand and the sound button both play secondWordIds. The minute hand plays
 			// minuteWordIdsAlt at the same position.
 			case R.id.hourHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.secondWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.minuteHandView:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.minuteWordIdsAlt[currentIndex]);
 				this.mediaPlayer.start();
 				break;
 			case R.id.hourSoundButton:
+				this.mediaPlayer.release();
 				this.mediaPlayer = MediaPlayer.create(this, clockImages.secondWordIds[currentIndex]);
 				this.mediaPlayer.start();
 				break;
@@ -167,6 +170,7 @@ public class BelajarMenitActivity extends Activity implements View.OnClickListen
 			hourHandView.setImageResource(clockImages.hourHandIdsAlt[currentIndex]);
 			minuteHandView.setImageResource(clockImages.minuteHandIdsAlt[currentIndex]);
 		
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.secondWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -185,6 +189,7 @@ public class BelajarMenitActivity extends Activity implements View.OnClickListen
 			hourHandView.setImageResource(clockImages.hourHandIdsAlt[currentIndex]);
 			minuteHandView.setImageResource(clockImages.minuteHandIdsAlt[currentIndex]);
 
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, clockImages.secondWordIds[currentIndex]);
 			mediaPlayer.start();
 		}
@@ -269,4 +274,10 @@ public class BelajarMenitActivity extends Activity implements View.OnClickListen
 		return false;
 	}
 	
+	/** Releases the last clip's player, which every tap and step replaces. */
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -1,6 +1,7 @@
 package com.garrelix.androapps.belajarmembacajamdanwaktu1;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,8 +71,12 @@ public class MoreAppsPrompt {
         b0.setText("Check Out Play Store");
         b0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-            	context.startActivity(new Intent(Intent.ACTION_VIEW, 
-						Uri.parse("market://search?q=pub:GARRELIX.COM")));
+            	try {
+            		context.startActivity(new Intent(Intent.ACTION_VIEW, 
+							Uri.parse("market://search?q=pub:GARRELIX.COM")));
+            	} catch (ActivityNotFoundException e) {
+            		// No app opens the link; the prompt still closes and stops.
+            	}
                 dialog.dismiss();
                 //never show again
                 prefsEditor.putBoolean(dontShowAgain, true);

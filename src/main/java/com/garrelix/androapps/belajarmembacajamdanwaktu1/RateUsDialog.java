@@ -1,6 +1,7 @@
 package com.garrelix.androapps.belajarmembacajamdanwaktu1;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,8 +59,12 @@ public class RateUsDialog {
 					}
 					
 					//open Google Play Store here
-					context.startActivity(new Intent(Intent.ACTION_VIEW, 
-							Uri.parse("market://details?id=com.garrelix.androapps.belajarmembacajamdanwaktu1")));
+					try {
+						context.startActivity(new Intent(Intent.ACTION_VIEW, 
+								Uri.parse("market://details?id=com.garrelix.androapps.belajarmembacajamdanwaktu1")));
+					} catch (ActivityNotFoundException e) {
+						// No app opens the link; the opt-out above is already stored.
+					}
 					
 					break;
 

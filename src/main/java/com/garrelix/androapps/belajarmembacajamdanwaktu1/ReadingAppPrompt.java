@@ -1,6 +1,7 @@
 package com.garrelix.androapps.belajarmembacajamdanwaktu1;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,8 +71,12 @@ public class ReadingAppPrompt {
         b0.setText("Unduh Gratis di Play Store");
         b0.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-            	context.startActivity(new Intent(Intent.ACTION_VIEW, 
-						Uri.parse("market://details?id=com.garrelix.androapps.membacacepattanpamengeja")));
+            	try {
+            		context.startActivity(new Intent(Intent.ACTION_VIEW, 
+							Uri.parse("market://details?id=com.garrelix.androapps.membacacepattanpamengeja")));
+            	} catch (ActivityNotFoundException e) {
+            		// No app opens the link; the prompt still closes and stops.
+            	}
                 dialog.dismiss();
                 //never show again
                 prefsEditor.putBoolean(dontShowAgain, true);

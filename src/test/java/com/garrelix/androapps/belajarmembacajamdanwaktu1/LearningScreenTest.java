@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -89,8 +92,10 @@ public class LearningScreenTest {
 		for (int i = 0; i < clocks; i++) {
 			if (i > 0) {
 				played.clear();
+				MediaPlayer before = player(screen);
 				assertEquals("dims while held", 0.5f, tap(next), 0f);
 				assertEquals(List.of(clip(hourClips[i])), played);
+				assertReleased(before);
 			}
 			assertShows(hours[i], hourHand);
 			assertShows(minutes[i], minuteHand);
@@ -102,8 +107,10 @@ public class LearningScreenTest {
 		}
 		tap(next);
 		assertShows(hours[clocks - 1], hourHand);
+		MediaPlayer before = player(screen);
 		tap(previous);
 		assertShows(hours[clocks - 2], hourHand);
+		assertReleased(before);
 		assertDimmed(false, next);
 
 		tap(screen.findViewById(R.id.moreAppsButton));
@@ -123,13 +130,33 @@ public class LearningScreenTest {
 		assertFalse(screen.isFinishing());
 		click(ask, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(screen.isFinishing());
+		before = player(screen);
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(screen);
+		assertReleased(before);
 	}
 
+	/** Also checks that the clip playing before the tap is released. */
 	private DataSource clipOf(View view) {
 		played.clear();
+		MediaPlayer before = player((Activity) view.getContext());
 		tap(view);
 		assertEquals(1, played.size());
+		assertReleased(before);
 		return played.get(0);
+	}
+
+	private static MediaPlayer player(Activity screen) {
+		try {
+			Field player = screen.getClass().getDeclaredField("mediaPlayer");
+			player.setAccessible(true);
+			return (MediaPlayer) player.get(screen);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static void assertReleased(MediaPlayer player) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	private static DataSource clip(int id) {

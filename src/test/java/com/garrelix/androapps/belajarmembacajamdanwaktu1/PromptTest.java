@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,29 @@ public class PromptTest {
 		assertTrue(prefs(MORE_APPS).getBoolean("dontshowagain", false));
 		assertNull(prompt("Cek aplikasi lainnya"));
 		assertEquals(8, prefs(MORE_APPS).getLong("launch_count", 0));
+	}
+
+	/** On a device with no app for the store links, each store button still stops its prompt. */
+	@Test
+	public void storeButtonsWithoutAStoreStillStopThePrompts() {
+		String[] files = {RATE_US, MORE_APPS, MORE_APPS + "dev2", MORE_APPS + "dev3"};
+		prefs(RATE_US).edit().putLong("totalLaunchCount", 9).commit();
+		prefs(files[1]).edit().putLong("launch_count", 7).commit();
+		prefs(files[2]).edit().putLong("launch_count", 12).commit();
+		prefs(files[3]).edit().putLong("launch_count", 22).commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (Dialog dialog : launchHome()) {
+			if ("Rate Us".equals(String.valueOf(shadowOf(dialog).getTitle()))) {
+				click((AlertDialog) dialog, DialogInterface.BUTTON_POSITIVE);
+			} else if (!(dialog instanceof AlertDialog)) {
+				((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+				assertFalse(dialog.isShowing());
+			}
+		}
+		assertTrue(prefs(RATE_US).getBoolean("donotshowagain", false));
+		for (int i = 1; i < files.length; i++) {
+			assertTrue(prefs(files[i]).getBoolean("dontshowagain", false));
+		}
 	}
 
 	/** Shown from launch from on; "Ingatkan saya lagi." lets it come back, its store button stops it. */
