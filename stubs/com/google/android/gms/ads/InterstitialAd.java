@@ -19,12 +19,12 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad has loaded and not yet been shown. */
-	public boolean b() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad. */
-	public void i() {
+	public void show() {
 		loaded = false;
 	}
 }

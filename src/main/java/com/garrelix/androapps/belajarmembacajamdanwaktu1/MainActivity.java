@@ -28,12 +28,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// The ad block runs only when the ad exists, adPending is false and b() returns true.
-		// After i(), it sets adPending and requests the next ad at once.
-		if (interstitialAd != null && !adPending && interstitialAd.b()) {
-            interstitialAd.i();
+		// The ad block runs only when the ad exists, adPending is false and isLoaded()
+		// returns true. After show(), it sets adPending and requests the next ad at once.
+		if (interstitialAd != null && !adPending && interstitialAd.isLoaded()) {
+            interstitialAd.show();
             adPending = true;
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
 		
@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    // Loading here lets the ad be ready by the first click.
 	    interstitialAd = new InterstitialAd(this);
 	    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	    AdRequest adRequest = new AdRequest.Builder().d();
+	    AdRequest adRequest = new AdRequest.Builder().build();
 	    interstitialAd.loadAd(adRequest);
 	    
 	    //EULA
