@@ -3,5 +3,5 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-	public static final AdSize m = new AdSize();
+	public static final AdSize BANNER = new AdSize();
 }

@@ -136,7 +136,7 @@ public class BelajarMenitActivity extends Activity implements View.OnClickListen
         // Create the adView
         adContainer = (LinearLayout)findViewById(R.id.ad_container);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("<Copy paste the AdMob Banner Id Here>");
 
         // Add the adView to it
